@@ -1,4 +1,4 @@
-package com.lorveza.loader;
+package com.lorveza.loader.models;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 /**
  * Plain data holder for an app's icon, name, version, package and launch intent.
  */
-public class AppInfo {
+public class AppModel {
 
-    public Drawable appIcon;
-    public String appName;
+    public Drawable icon;
+    public String name;
     public String vername;
-    public String pkgName;
+    public String packageName;
     public Intent appIntent;
 
     public String publisherName; //发行商
