@@ -1,6 +1,8 @@
 package com.lorveza.loader;
 
 import static com.lorveza.loader.Launch.install;
+import static com.lorveza.loader.Launch.listAdapter;
+import static com.lorveza.loader.Launch.startMain;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -20,7 +22,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,10 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -41,11 +38,10 @@ public class AppTest {
     public void startListsEveryInstalledApp() {
         install("com.example.one", "1.0");
         install("com.example.two", "2.0");
-        MainActivity activity = start();
+        MainActivity activity = startMain();
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        ListAdapter adapter = ((AppListFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container)).getListAdapter();
+        ListAdapter adapter = listAdapter(activity);
         List<String> names = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
             names.add(text(adapter.getView(i, null, null), R.id.app_name));
@@ -79,11 +75,11 @@ public class AppTest {
 
     @Test
     public void bannerLiesOverTheListOnlyWhenIsOpenIsOne() {
-        ViewGroup content = (ViewGroup) start().findViewById(android.R.id.content);
+        ViewGroup content = (ViewGroup) startMain().findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
 
         Launch.setIsOpen("1");
-        content = (ViewGroup) start().findViewById(android.R.id.content);
+        content = (ViewGroup) startMain().findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT,
                 ((FrameLayout.LayoutParams) content.getChildAt(1).getLayoutParams()).gravity);

@@ -37,9 +37,8 @@ public class Launch {
         }
         if (System.getProperty("isOpen") != null) setIsOpen(System.getProperty("isOpen"));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListAdapter adapter = ((AppListFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container)).getListAdapter();
+        MainActivity activity = startMain();
+        ListAdapter adapter = listAdapter(activity);
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, null);
             System.out.println(((TextView) row.findViewById(R.id.app_name)).getText() + " | "
@@ -54,6 +53,15 @@ public class Launch {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static ListAdapter listAdapter(MainActivity activity) {
+        return ((AppListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).getListAdapter();
     }
 
     static void install(String packageName, String versionName) {
