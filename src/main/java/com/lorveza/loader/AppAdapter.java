@@ -23,7 +23,7 @@ import java.util.List;
 public class AppAdapter extends BaseAdapter {
 
     List<Object> appList = null;
-    LayoutInflater infater = null;
+    LayoutInflater inflater = null;
     Context context;
 
     int count = 4;
@@ -35,7 +35,7 @@ public class AppAdapter extends BaseAdapter {
         // Copies the given list, so later changes to the caller's list do not reach the adapter; a
         // null list throws here.
         appList = new ArrayList<Object>();
-        infater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         for (int i = 0; i < list.size(); i++) {
             appList.add(list.get(i));
         }
@@ -67,7 +67,7 @@ public class AppAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
 
-            convertView = infater.inflate(R.layout.app_item, null);
+            convertView = inflater.inflate(R.layout.app_item, null);
 
             holder.appIcon = (ImageView) convertView.findViewById(R.id.app_icon);
             holder.appName = (TextView) convertView.findViewById(R.id.app_name);
