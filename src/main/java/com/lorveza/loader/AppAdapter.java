@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lorveza.loader.models.AppModel;
 import com.lody.virtual.client.core.VirtualCore;
@@ -69,9 +67,9 @@ public class AppAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.app_item, null);
 
-            holder.appIcon = (ImageView) convertView.findViewById(R.id.app_icon);
-            holder.appName = (TextView) convertView.findViewById(R.id.app_name);
-            holder.publisherName = (TextView) convertView.findViewById(R.id.pkg_publisher);
+            holder.appIcon = convertView.findViewById(R.id.app_icon);
+            holder.appName = convertView.findViewById(R.id.app_name);
+            holder.publisherName = convertView.findViewById(R.id.pkg_publisher);
 
             convertView.setTag(holder);
 

@@ -75,11 +75,11 @@ public class AppTest {
 
     @Test
     public void bannerLiesOverTheListOnlyWhenIsOpenIsOne() {
-        ViewGroup content = (ViewGroup) startMain().findViewById(android.R.id.content);
+        ViewGroup content = startMain().findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
 
         Launch.setIsOpen("1");
-        content = (ViewGroup) startMain().findViewById(android.R.id.content);
+        content = startMain().findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT,
                 ((FrameLayout.LayoutParams) content.getChildAt(1).getLayoutParams()).gravity);

@@ -44,7 +44,7 @@ public class Launch {
             System.out.println(((TextView) row.findViewById(R.id.app_name)).getText() + " | "
                     + ((TextView) row.findViewById(R.id.pkg_publisher)).getText());
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         System.out.println("banner: " + (content.getChildCount() > 1 ? "shown" : "none"));
 
         View root = activity.getWindow().getDecorView();
