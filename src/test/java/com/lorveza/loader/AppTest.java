@@ -3,6 +3,7 @@ package com.lorveza.loader;
 import static com.lorveza.loader.Launch.install;
 import static com.lorveza.loader.Launch.listAdapter;
 import static com.lorveza.loader.Launch.startMain;
+import static com.lorveza.loader.Launch.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.lorveza.loader.models.AppModel;
 
@@ -29,10 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void startListsEveryInstalledApp() {

@@ -41,8 +41,7 @@ public class Launch {
         ListAdapter adapter = listAdapter(activity);
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, null);
-            System.out.println(((TextView) row.findViewById(R.id.app_name)).getText() + " | "
-                    + ((TextView) row.findViewById(R.id.pkg_publisher)).getText());
+            System.out.println(text(row, R.id.app_name) + " | " + text(row, R.id.pkg_publisher));
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
         System.out.println("banner: " + (content.getChildCount() > 1 ? "shown" : "none"));
@@ -62,6 +61,10 @@ public class Launch {
     static ListAdapter listAdapter(MainActivity activity) {
         return ((AppListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container)).getListAdapter();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static void install(String packageName, String versionName) {
